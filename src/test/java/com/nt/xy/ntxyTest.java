@@ -41,7 +41,7 @@ public class ntxyTest {
 	@Test
 	public void paidOrder() {
 		ntxy activity = Robolectric.buildActivity(ntxy.class).setup().get();
-		new IAPListener(activity, new IAPHandler(activity)).onBillingFinish(102, "3000");
+		new IAPListener(activity, new IAPHandler(activity)).onBillingFinish(mm.purchasesdk.Purchase.ORDER_OK, "3000");
 		ShadowLooper.idleMainLooper();
 		assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
 	}
