@@ -61,9 +61,7 @@ public class ntxy extends Cocos2dxActivity{
     		};
     	};
     	// Init is posted rather than called directly, so it runs after onCreate returns.
-    	Message msg = new Message();
-    	msg.what = 1;
-    	mhander.sendMessage(msg);
+    	mhander.sendEmptyMessage(1);
     	
     }
     
